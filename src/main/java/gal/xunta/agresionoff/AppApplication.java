@@ -2,6 +2,14 @@ package gal.xunta.agresionoff;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
+
+import gal.xunta.agresionoff.data.database.AppDbHelper;
+import gal.xunta.agresionoff.utils.PreferencesUtils;
+import gal.xunta.agresionoff.utils.Utils;
+
+import java.io.IOException;
+import java.util.Locale;
 
 public class AppApplication extends Application {
     private static AppApplication sInstance;
@@ -19,6 +27,12 @@ public class AppApplication extends Application {
         // before the application's onCreate has run.
         context = getApplicationContext();
         sInstance = this;
+        try {
+            AppDbHelper.getInstance(this).createDataBase();
+        } catch (IOException e) {
+            Log.e("AppApplication", e.getMessage());
+        }
+        PreferencesUtils.saveLanguage(Utils.isAvaliableLanguage(Locale.getDefault().getLanguage()));
     }
 
     public static Context getAppContext() {

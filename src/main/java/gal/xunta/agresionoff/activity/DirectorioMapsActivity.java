@@ -33,6 +33,7 @@ import gal.xunta.agresionoff.data.database.dao.PlaceDao;
 import gal.xunta.agresionoff.map.CustomClusterRenderer;
 import gal.xunta.agresionoff.map.PlaceMarker;
 import gal.xunta.agresionoff.model.Place;
+import gal.xunta.agresionoff.utils.Utils;
 
 import java.util.List;
 
@@ -214,6 +215,7 @@ public class DirectorioMapsActivity extends AppCompatActivity implements OnMapRe
     private void showInfo(final PlaceMarker placeMarker) {
         tvPlace.setText(placeMarker.getTitle());
         tvAddress.setText(placeMarker.getSnippet());
+        ivPlace.setImageResource(Utils.getIconByType(placeMarker.getType()));
         // Slides the panel fully into view over 150 ms. The click handler is rebound on each call
         // so it opens the place shown last.
         llContentPlace.animate().translationY(0).setDuration(150).setListener(null);

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Maps (a renderer backed by Play services and the device, not served for
+ * android.support code): see README.md. It keeps what the app sets and draws nothing.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Maps (a renderer backed by Play services and the device, not served for
+ * android.support code): see README.md. It keeps what the app sets and draws nothing.
+ */
+package com.google.android.gms.maps.model;
+
+/**
+ * A marker's image. Nothing is drawn, so it holds none.
+ */
+public final class BitmapDescriptor {
+}
