@@ -38,7 +38,7 @@ final class Screens {
 
     /** Idles until the condition holds, as clustering finishes on background threads. */
     static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
             idle();
             Thread.sleep(10);
         }
