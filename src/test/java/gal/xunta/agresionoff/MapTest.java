@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public class MapTest {
         ((EditText) list.findViewById(R.id.activity_directorio_et_search)).setText(text);
         ((Spinner) list.findViewById(R.id.activity_directorio_sp_types)).setSelection(type);
         Screens.idle();
-        list.<android.support.v7.widget.Toolbar>findViewById(R.id.activity_directorio_tb).getMenu()
+        list.<Toolbar>findViewById(R.id.activity_directorio_tb).getMenu()
                 .findItem(R.id.directorio_menu_action_map).getActionView().performClick();
         Intent fromActionView = Screens.next(list);
         shadowOf(list).clickMenuItem(R.id.directorio_menu_action_map);

@@ -38,7 +38,6 @@ public class GoogleMap {
     private OnMapClickListener onMapClickListener;
     private OnCameraIdleListener onCameraIdleListener;
     private OnMarkerClickListener onMarkerClickListener;
-    private OnInfoWindowClickListener onInfoWindowClickListener;
 
     GoogleMap(Context context) {
         this.context = context;
@@ -133,8 +132,8 @@ public class GoogleMap {
         onMarkerClickListener = listener;
     }
 
+    /** No info window is drawn, so none is tapped. */
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        onInfoWindowClickListener = listener;
     }
 
     /**
