@@ -8,14 +8,14 @@ import java.util.List;
 
 public final class Marker {
 
-    private final List<Marker> map;
+    private final List<Marker> markers;
     private LatLng position;
 
     /**
      * A marker on the map whose marker list is given; it leaves that list on remove().
      */
-    public Marker(List<Marker> map, MarkerOptions options) {
-        this.map = map;
+    public Marker(List<Marker> markers, MarkerOptions options) {
+        this.markers = markers;
         this.position = options.position;
     }
 
@@ -28,6 +28,6 @@ public final class Marker {
     }
 
     public void remove() {
-        map.remove(this);
+        markers.remove(this);
     }
 }
