@@ -25,6 +25,7 @@ import gal.xunta.agresionoff.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -103,6 +104,9 @@ public class MapTest {
         fix.setLongitude(-8.1);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // A tap before the map is ready does nothing.
+        Robolectric.buildActivity(DirectorioMapsActivity.class).create().get()
+                .findViewById(R.id.activity_directorio_map_fb_my_location).performClick();
         DirectorioMapsActivity activity = open("", 0);
         GoogleMap map = Screens.map(activity);
         assertNull(shadowOf(activity).getLastRequestedPermission());

@@ -70,6 +70,12 @@ public class StartTest {
         SQLiteDatabase.deleteDatabase(new File(path));
         app.onCreate();
         assertEquals(13, PlaceDao.getInstance().getAll().size());
+
+        // A file left without sqlite_sequence, as by a copy cut short, is replaced by the asset.
+        SQLiteDatabase.deleteDatabase(new File(path));
+        SQLiteDatabase.openOrCreateDatabase(path, null).close();
+        app.onCreate();
+        assertEquals(13, PlaceDao.getInstance().getAll().size());
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -125,9 +125,9 @@ public class DirectorioMapsActivity extends AppCompatActivity implements OnMapRe
                     checkPermissions();
                     return;
                 }
-                // getMyLocation() is null until a fix exists, and the tap is ignored then.
+                // The tap is ignored until the map is ready and getMyLocation() has a fix.
                 // Otherwise the camera moves to the fix at zoom 14.
-                if (mMap.getMyLocation() != null) {
+                if (mMap != null && mMap.getMyLocation() != null) {
                     mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mMap.getMyLocation().getLatitude(),
                             mMap.getMyLocation().getLongitude()), 14));
                 }
@@ -266,10 +266,11 @@ public class DirectorioMapsActivity extends AppCompatActivity implements OnMapRe
                                            @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSIONS_REQUEST_ACCESS_LOCATION:
-                // Only the first entry, for ACCESS_FINE_LOCATION, is checked. An empty array, as
-                // from a cancelled request, leaves location off.
+                // Either fine or coarse location is enough. An empty array, as from a cancelled
+                // request, leaves location off.
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                        && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     enableMyLocation();
                 }
                 break;

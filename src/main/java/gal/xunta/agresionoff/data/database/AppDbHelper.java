@@ -74,10 +74,15 @@ public class AppDbHelper extends SQLiteOpenHelper {
 
         if (checkDb != null) {
 
-            Cursor cursor = checkDb
-                    .rawQuery(
-                            "select DISTINCT name from sqlite_sequence where name = 'places'",
-                            null);
+            Cursor cursor = null;
+            try {
+                cursor = checkDb
+                        .rawQuery(
+                                "select DISTINCT name from sqlite_sequence where name = 'places'",
+                                null);
+            } catch (Exception e) {
+                // no sqlite_sequence table: the file isn't a usable copy.
+            }
             if (cursor == null) {
                 tableExists = false;
             } else if (cursor.getCount() > 0) {
