@@ -100,10 +100,10 @@ public class DirectorioActivity extends AppCompatActivity {
                 search();
                 // The keyboard is hidden after a type is picked so it doesn't cover the refreshed
                 // list.
-                View view1 = getCurrentFocus();
-                if (view1 != null) {
+                View focusedView = getCurrentFocus();
+                if (focusedView != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
             }
 
@@ -175,10 +175,10 @@ public class DirectorioActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.directorio_menu, menu);
-        MenuItem reminderItem = menu.findItem(R.id.directorio_menu_action_map);
+        MenuItem mapItem = menu.findItem(R.id.directorio_menu_action_map);
         // The map item uses a custom action view, which takes its own clicks. Because of that, the
         // map launch is wired here as well as in onOptionsItemSelected.
-        reminderItem.getActionView().setOnClickListener(new View.OnClickListener() {
+        mapItem.getActionView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), DirectorioMapsActivity.class);

@@ -47,21 +47,21 @@ public class TypeDao {
                 null,
                 null
         );
-        List<Type> places = new ArrayList<>();
+        List<Type> types = new ArrayList<>();
         if(cursor != null){
 
             if( cursor.moveToFirst() )
             {
                 do
                 {
-                    places.add(cursorToType(cursor));
+                    types.add(cursorToType(cursor));
                 } while( cursor.moveToNext() );
             }
             cursor.close();
         }
 
         db.close();
-        return places;
+        return types;
     };
 
     /**
