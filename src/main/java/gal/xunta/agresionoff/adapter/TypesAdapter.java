@@ -1,5 +1,6 @@
 package gal.xunta.agresionoff.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class TypesAdapter extends BaseAdapter {
         types.add(0, type);
 
         inflater = (LayoutInflater) AppApplication.getAppContext().
-                getSystemService(AppApplication.getAppContext().LAYOUT_INFLATER_SERVICE);
+                getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package gal.xunta.agresionoff.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -13,10 +14,10 @@ public class PreferencesUtils {
     private static final String TAG = PreferencesUtils.class.getName();
 
     /**
-     * Mode 0 keeps the file private to the app.
+     * MODE_PRIVATE keeps the file private to the app.
      */
     private static SharedPreferences getPreferences(){
-        return AppApplication.getInstance().getApplicationContext().getSharedPreferences(Constants.PREFERENCES, 0);
+        return AppApplication.getInstance().getApplicationContext().getSharedPreferences(Constants.PREFERENCES, Context.MODE_PRIVATE);
     }
 
     /**
