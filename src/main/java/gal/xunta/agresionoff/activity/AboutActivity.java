@@ -31,7 +31,7 @@ public class AboutActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // ButterKnife.bind has already looked up this id, so this lookup returns the same view.
-        toolbar = (Toolbar) findViewById(R.id.activity_about_tb);
+        toolbar = findViewById(R.id.activity_about_tb);
         if(toolbar != null)
             setSupportActionBar(toolbar);
         // This needs an action bar, either the toolbar set above or one supplied by the theme,

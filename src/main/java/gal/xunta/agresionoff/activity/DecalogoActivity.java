@@ -35,13 +35,13 @@ public class DecalogoActivity extends AppCompatActivity {
      * lookups search the inflated layout.
      */
     private void injectViews() {
-        toolbar = (Toolbar) findViewById(R.id.activity_decalogo_tb);
+        toolbar = findViewById(R.id.activity_decalogo_tb);
         if(toolbar != null)
             setSupportActionBar(toolbar);
         final ActionBar actionbar = getSupportActionBar();
         actionbar.setTitle("");
         actionbar.setDisplayHomeAsUpEnabled(true);
-        rvDecalogo = (RecyclerView) findViewById(R.id.fragment_decalogo_rv);
+        rvDecalogo = findViewById(R.id.fragment_decalogo_rv);
         rvDecalogo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         rvDecalogo.setItemAnimator(new DefaultItemAnimator());
         // getTextArray keeps any styling in the resource strings, which getStringArray would drop.

@@ -95,8 +95,8 @@ public class DetailActivity extends AppCompatActivity implements OnMapReadyCallb
         }
 
         Log.e(TAG, new Gson().toJson(place));
-        ll_top_to_maps = (LinearLayout) findViewById(R.id.activity_detail_ll_head);
-        ll_bot_bck = (LinearLayout) findViewById(R.id.activity_detail_ll_bck_bot);
+        ll_top_to_maps = findViewById(R.id.activity_detail_ll_head);
+        ll_bot_bck = findViewById(R.id.activity_detail_ll_bck_bot);
         ll_top_to_maps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,8 +73,7 @@ public class DirectorioActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         rvPlaces.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        final RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
-        rvPlaces.setItemAnimator(animator);
+        rvPlaces.setItemAnimator(new DefaultItemAnimator());
 
         // The list starts unfiltered with every place, until the first search() replaces it.
         activePlaces = PlaceDao.getInstance().getAll();

@@ -38,7 +38,7 @@ public class InfoAdicionalActivity extends AppCompatActivity {
 
     private void injectViews() {
         // Views here are looked up with findViewById rather than bound through ButterKnife.
-        toolbar = (Toolbar) findViewById(R.id.activity_quefacer_tb);
+        toolbar = findViewById(R.id.activity_quefacer_tb);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
@@ -46,10 +46,9 @@ public class InfoAdicionalActivity extends AppCompatActivity {
         actionBar.setTitle("");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        rvInfoAdicional = (RecyclerView) findViewById(R.id.activity_info_adicional_rv);
+        rvInfoAdicional = findViewById(R.id.activity_info_adicional_rv);
         rvInfoAdicional.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        final RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
-        rvInfoAdicional.setItemAnimator(animator);
+        rvInfoAdicional.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is turned off, so the list doesn't run its own nested scroll.
         rvInfoAdicional.setNestedScrollingEnabled(false);
         List<String> titles = Arrays.asList(getResources().getStringArray(R.array.titles_info));
@@ -57,7 +56,7 @@ public class InfoAdicionalActivity extends AppCompatActivity {
         adapter = new QueFacerAdapter(this, titles, tips);
         rvInfoAdicional.setAdapter(adapter);
 
-        TextView tvPhone1 = (TextView)findViewById(R.id.activity_info_adicional_tv_phone1);
+        TextView tvPhone1 = findViewById(R.id.activity_info_adicional_tv_phone1);
         tvPhone1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +67,7 @@ public class InfoAdicionalActivity extends AppCompatActivity {
             }
         });
 
-        TextView tvPhone2 = (TextView)findViewById(R.id.activity_info_adicional_tv_phone2);
+        TextView tvPhone2 = findViewById(R.id.activity_info_adicional_tv_phone2);
         tvPhone2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +77,7 @@ public class InfoAdicionalActivity extends AppCompatActivity {
             }
         });
 
-        TextView tvEmail = (TextView) findViewById(R.id.activity_info_adicional_tv_email);
+        TextView tvEmail = findViewById(R.id.activity_info_adicional_tv_email);
         tvEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import gal.xunta.agresionoff.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +26,6 @@ public class DecalogoAdapter extends RecyclerView.Adapter<DecalogoAdapter.ViewHo
      */
     public DecalogoAdapter(Context context, List<CharSequence> tips){
         this.context = context;
-        this.tips = new ArrayList<>();
         this.tips = tips;
     }
 
@@ -84,8 +82,8 @@ public class DecalogoAdapter extends RecyclerView.Adapter<DecalogoAdapter.ViewHo
          * injecta las views de la vista a los objetos view del holder
          */
         private void injectViews() {
-            tvNumber = (TextView) itemView.findViewById(R.id.row_decalogo_number);
-            tvTip = (TextView) itemView.findViewById(R.id.row_decalogo_tip);
+            tvNumber = itemView.findViewById(R.id.row_decalogo_number);
+            tvTip = itemView.findViewById(R.id.row_decalogo_tip);
 
         }
 

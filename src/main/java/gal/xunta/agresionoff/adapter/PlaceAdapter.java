@@ -59,8 +59,8 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
         }
 
         private void injectViews() {
-            tvName = (TextView) itemView.findViewById(R.id.row_place_name);
-            tvAddress = (TextView) itemView.findViewById(R.id.row_place_address);
+            tvName = itemView.findViewById(R.id.row_place_name);
+            tvAddress = itemView.findViewById(R.id.row_place_address);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

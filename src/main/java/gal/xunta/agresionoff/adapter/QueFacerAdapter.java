@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import gal.xunta.agresionoff.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class QueFacerAdapter extends RecyclerView.Adapter<QueFacerAdapter.ViewHolder> {
@@ -24,9 +23,7 @@ public class QueFacerAdapter extends RecyclerView.Adapter<QueFacerAdapter.ViewHo
      */
     public QueFacerAdapter(Context context, List<String> titles, List<String> tips){
         this.context = context;
-        this.titles = new ArrayList<>();
         this.titles = titles;
-        this.tips = new ArrayList<>();
         this.tips = tips;
     }
 
@@ -63,8 +60,8 @@ public class QueFacerAdapter extends RecyclerView.Adapter<QueFacerAdapter.ViewHo
         }
 
         private void injectViews() {
-            tvTitle = (TextView) itemView.findViewById(R.id.row_quefacer_title);
-            tvTip = (TextView) itemView.findViewById(R.id.row_quefacer_tip);
+            tvTitle = itemView.findViewById(R.id.row_quefacer_title);
+            tvTip = itemView.findViewById(R.id.row_quefacer_tip);
 
         }
 

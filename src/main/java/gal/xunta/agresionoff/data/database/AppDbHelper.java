@@ -114,8 +114,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
             try {
                 sqLiteDatabase = this.getWritableDatabase();
             } catch (Exception e) {
-                String err = e.getMessage();
-                Log.e("Error", err);
+                Log.e("Error", e.getMessage());
             }
 
             if (sqLiteDatabase != null) {
