@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import gal.xunta.agresionoff.R;
@@ -18,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_main_tb));
+        setSupportActionBar(findViewById(R.id.activity_main_tb));
         injectEntry(R.id.activity_main_btn_decalogo, DecalogoActivity.class);
         injectEntry(R.id.activity_main_btn_directorio, DirectorioActivity.class);
         injectEntry(R.id.activity_main_btn_info, InfoAdicionalActivity.class);
